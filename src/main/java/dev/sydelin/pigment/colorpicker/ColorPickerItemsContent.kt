@@ -71,7 +71,7 @@ internal class ColorPickerItemsContent(
                         color = colorItem.color,
                         selected = selected,
                         shape = shape,
-                        size = indicatorSize,
+                        indicatorSize = indicatorSize,
                         colorIndicatorColors = colorIndicatorColors,
                         colorIndicatorBorderWidth = colorIndicatorBorderWidth,
                     )

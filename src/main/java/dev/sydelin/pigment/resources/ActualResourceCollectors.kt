@@ -40,17 +40,17 @@ private val allFontResourcesMap: MutableMap<String, FontResource> by lazy {
 /**
  * Every read returns the same lazily built instance, exposed only as a read-only Map.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource>
+public val Res.allDrawableResources: Map<String, DrawableResource>
     get() = allDrawableResourcesMap
 
-public actual val Res.allStringResources: Map<String, StringResource>
+public val Res.allStringResources: Map<String, StringResource>
     get() = allStringResourcesMap
 
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource>
+public val Res.allStringArrayResources: Map<String, StringArrayResource>
     get() = allStringArrayResourcesMap
 
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource>
+public val Res.allPluralStringResources: Map<String, PluralStringResource>
     get() = allPluralStringResourcesMap
 
-public actual val Res.allFontResources: Map<String, FontResource>
+public val Res.allFontResources: Map<String, FontResource>
     get() = allFontResourcesMap

@@ -47,3 +47,9 @@ public fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawable
   map.put("ic_color_off_24dp", Res.drawable.ic_color_off_24dp)
   map.put("ic_format_color_reset_24px", Res.drawable.ic_format_color_reset_24px)
 }
+
+internal fun init_ic_check_24px(): DrawableResource = Res.drawable.ic_check_24px
+
+internal fun init_ic_color_off_24dp(): DrawableResource = Res.drawable.ic_color_off_24dp
+
+internal fun init_ic_format_color_reset_24px(): DrawableResource = Res.drawable.ic_format_color_reset_24px

@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package dev.sydelin.pigment.resources
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.readResourceBytes
 import org.jetbrains.compose.resources.getResourceUri
 

@@ -41,3 +41,7 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("color_off", Res.string.color_off)
   map.put("selected", Res.string.selected)
 }
+
+internal fun init_color_off(): StringResource = Res.string.color_off
+
+internal fun init_selected(): StringResource = Res.string.selected
