@@ -18,7 +18,7 @@ class ColorIndicatorRulesTest {
             .also { assertEquals(luminance >= above, it.luminance() >= above) }
 
     @Test
-    fun borderWidthPutsSelectionFirstAndKeepsBothLuminanceBoundsInclusive() {
+    fun borderWidthPutsSelectionFirstAndSwitchesAtTheLuminanceBounds() {
         val widths = ColorPickerDefaults.colorIndicatorBorderWidth(
             neutralBorderWidth = 1.dp,
             selectedBorderWidth = 2.dp,
