@@ -10,5 +10,5 @@ internal class ColorPickerLazyRowContentTypeSelector(
     /**
      * Index must be within items; a null content type is returned unchanged.
      */
-    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -10,5 +10,5 @@ internal class ColorPickerLazyRowKeySelector(
     /**
      * Index must lie within items, or items[index] throws IndexOutOfBoundsException.
      */
-    override fun invoke(index: Int): Any = key.invoke(items[index])
+    override fun invoke(index: Int): Any = key(items[index])
 }
